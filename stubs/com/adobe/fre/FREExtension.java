@@ -1,0 +1,10 @@
+// Stand-in for the AIR runtime's class of the same name, which no registry serves.
+package com.adobe.fre;
+
+public interface FREExtension {
+    FREContext createContext(String type);
+
+    void initialize();
+
+    void dispose();
+}

@@ -19,7 +19,7 @@ public class AddNotificationFunction implements FREFunction {
     	String content = CoreUtil.parseToString(args[1]);
     	// Converts the third argument from seconds to milliseconds, e.g. 60 becomes 60000.
     	long delayTime = CoreUtil.parseToLong(args[2]) * 1000;
-    	PushManager.newInstance().AddNotification(title, content, delayTime);
+    	PushManager.newInstance().AddNotification(title, content, System.currentTimeMillis() + delayTime);
         return null;  
     }  
 }

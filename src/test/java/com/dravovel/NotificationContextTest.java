@@ -84,6 +84,19 @@ public class NotificationContextTest {
     }
 
     @Test
+    public void addNotificationWakesForASoonerOneAndPostsATitleAgain() throws InterruptedException {
+        long start = System.currentTimeMillis();
+        call("addNotification", "Later", "Waits", 3);
+        Thread.sleep(500);
+        call("addNotification", "Soon", "First", 1);
+        Thread.sleep(start + 1800 - System.currentTimeMillis());
+        assertEquals(1, posted());
+        call("addNotification", "Soon", "Again", 1);
+        Thread.sleep(start + 3400 - System.currentTimeMillis());
+        assertEquals(3, posted());
+    }
+
+    @Test
     public void clearNotificationsCancelsPostedAndDropsWaiting() throws InterruptedException {
         call("addNotification", "Posted", "Now", 0);
         Thread.sleep(500);

@@ -62,7 +62,7 @@ public class PushManager {
 	private static Handler handler = new Handler();
 	
     /*添加消息推送 后面跟应用程序要的参数*/  
-	public void AddNotification (final String title,final String content,final long time) {
+	public synchronized void AddNotification (final String title,final String content,final long time) {
 		
 		Resources res = context.getResources();  
 		int drawId = res.getIdentifier("icon", "drawable", context.getPackageName());
@@ -85,6 +85,8 @@ public class PushManager {
 		// Keyed by title, so adding a second notification with the same title replaces the queued
 		// one.
 		pushs.put(title, baseNF);
+		// Wakes a waiting poster thread, so one due sooner than the one it waits for is not late.
+		notify();
 		
 		
 		// The manager must exist before the thread below calls notify.
@@ -95,10 +97,11 @@ public class PushManager {
 		// empty.
 		if(!isAlarmreceiver){
 			isAlarmreceiver = true;
-			// Background thread: posts due notifications, then waits until the next one is due
+			// Background thread: posts due notifications, then waits until the next one is due or
+			// another is added. It holds this PushManager's lock except while it waits.
 			new Thread(new Runnable() {
 				@Override
-				public synchronized void run() {
+				public void run() { synchronized (PushManager.this) {
 					Notification baseNF = null;
 					long currTime = 0;
 					List<String> currNames = new ArrayList<String>();
@@ -121,6 +124,7 @@ public class PushManager {
 						 for(int i = 0; i < currNames.size(); i++) {
 							 pushs.remove(currNames.get(i));
 						 }
+						 currNames.clear();
 						 
 						 if(pushs.size() > 0) {
 							 names = pushs.keySet().iterator();
@@ -135,7 +139,7 @@ public class PushManager {
 							 }
 							 
 							 try {
-								wait(waitTime);
+								PushManager.this.wait(waitTime);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -144,14 +148,14 @@ public class PushManager {
 						 }
 						
 					}
-				}
+				}}
 			}).start();
 		}
 		
 	}
 	
 	/*取消应用程序的推送消息*/
-	public void ClearNotification() {
+	public synchronized void ClearNotification() {
 		// Sets up the manager even if no notification was ever added.
 		initNotification();
 		pushs.clear();

@@ -34,8 +34,7 @@ public class CoreUtil  {
 	 * Reads through parseToInt, so it only covers the int range and gives 0 on failure.
 	 */
 	public static long parseToLong(FREObject fre){
-		long result = new Long(parseToInt(fre) + "");
-		return result;
+		return parseToInt(fre);
 	}
 	
 	/**

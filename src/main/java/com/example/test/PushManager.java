@@ -33,11 +33,11 @@ public class PushManager {
 	 * Each posted notification takes the next id (100, 101, ...), so posted ones stay separate in
 	 * the tray instead of replacing each other.
 	 */
-	private int flag = 100;
+	private int nextNotificationId = 100;
 	private Map<String, Notification> pushs = new HashMap<String, Notification>();
 	
 	
-	private boolean isAlarmreceiver = false;
+	private boolean isPosterRunning = false;
 	private static PushManager _instance = null;
 
 	/**
@@ -95,8 +95,8 @@ public class PushManager {
 	
 		// Only one poster thread runs at a time; it clears this flag and exits once the queue is
 		// empty.
-		if(!isAlarmreceiver){
-			isAlarmreceiver = true;
+		if(!isPosterRunning){
+			isPosterRunning = true;
 			// Background thread: posts due notifications, then waits until the next one is due or
 			// another is added. It holds this PushManager's lock except while it waits.
 			new Thread(new Runnable() {
@@ -106,7 +106,7 @@ public class PushManager {
 					long currTime = 0;
 					List<String> currNames = new ArrayList<String>();
 					String name = null;
-					while(isAlarmreceiver) {
+					while(isPosterRunning) {
 						
 						 Iterator<String> names = pushs.keySet().iterator();
 						 currTime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class PushManager {
 							 baseNF = pushs.get(name);
 							 if(baseNF.when <= currTime) {
 								 currNames.add(name);
-								 manager.notify(flag++,baseNF);
+								 manager.notify(nextNotificationId++,baseNF);
 							 }
 						 }
 						
@@ -144,7 +144,7 @@ public class PushManager {
 								e.printStackTrace();
 							}
 						 }else{
-							 isAlarmreceiver = false;
+							 isPosterRunning = false;
 						 }
 						
 					}

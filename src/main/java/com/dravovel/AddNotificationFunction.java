@@ -13,13 +13,13 @@ public class AddNotificationFunction implements FREFunction {
     public FREObject call(FREContext fContext, FREObject[] args) {  
         // Creates the singleton with this activity on the first call; the no-argument call below
         // relies on that.
-        PushManager.newInstance(fContext.getActivity());
+        PushManager.getInstance(fContext.getActivity());
         
         String title = CoreUtil.parseToString(args[0]);
     	String content = CoreUtil.parseToString(args[1]);
     	// Converts the third argument from seconds to milliseconds, e.g. 60 becomes 60000.
     	long delayTime = CoreUtil.parseToLong(args[2]) * 1000;
-    	PushManager.newInstance().AddNotification(title, content, System.currentTimeMillis() + delayTime);
+    	PushManager.getInstance().AddNotification(title, content, System.currentTimeMillis() + delayTime);
         return null;  
     }  
 }

@@ -14,8 +14,8 @@ public class ClearNotificationFunction implements FREFunction {
     @Override  
     public FREObject call(FREContext fContext, FREObject[] args) {  
         // Makes sure the singleton exists, so the no-argument call below does not return null.
-        PushManager.newInstance(fContext.getActivity());
-        PushManager.newInstance().ClearNotification();
+        PushManager.getInstance(fContext.getActivity());
+        PushManager.getInstance().ClearNotification();
         
         return null;  
     }  

@@ -43,7 +43,7 @@ public class PushManager {
 	/**
 	 * Returns null until the one-argument overload has run once.
 	 */
-	public static PushManager newInstance() {
+	public static PushManager getInstance() {
 		return _instance;
 	}
 
@@ -51,7 +51,7 @@ public class PushManager {
 	 * Only the first call's activity is kept; later calls return the same instance and ignore
 	 * their argument.
 	 */
-	public static PushManager newInstance(Activity context) {
+	public static PushManager getInstance(Activity context) {
 		if (_instance == null) {
 			_instance = new PushManager(context);
 		}
